@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ralvatra.guideformpl.NewAdsCode.AllAdsKeyPlace;
+import com.ralvatra.guideformpl.NewAdsCode.CommonAds;
 import com.ralvatra.guideformpl.R;
 
 public class TvOnline3 extends AppCompatActivity {
@@ -25,6 +26,7 @@ public class TvOnline3 extends AppCompatActivity {
         setContentView(R.layout.activity_tv_online2);
         AllAdsKeyPlace.LoadInterstitialAds(TvOnline3.this);
         final FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        CommonAds.NativeAdd(TvOnline3.this, MainContainer);
         btnNext=findViewById(R.id.btnNext);
         btnExit=findViewById(R.id.btnExit);
         btnPrev=findViewById(R.id.btnPrev);
