@@ -17,6 +17,7 @@ import com.ralvatra.guideformpl.newDesign.TvOnline3;
 
 public class SplashActivity extends AppCompatActivity {
     TextView splashtext;
+    Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,7 +39,7 @@ public class SplashActivity extends AppCompatActivity {
         AllAdsKeyPlace.ContentManger();
         // The flag is read again after the 3000 ms delay, so a value changed by the service
         // meanwhile picks the screen.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if(new AdsPrefs(SplashActivity.this).getDesignChange().equalsIgnoreCase("0")) {
@@ -78,7 +79,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // Closes the whole task rather than only this screen, so back cannot return to a prior
-        // activity.
+        // activity. The pending delay is dropped so it opens no screen afterwards.
+        handler.removeCallbacksAndMessages(null);
         finishAffinity();
     }
 }

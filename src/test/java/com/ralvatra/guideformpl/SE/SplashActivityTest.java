@@ -83,9 +83,11 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void backClosesTheTask() {
+    public void backClosesTheTaskAndCancelsTheNextScreen() {
         SplashActivity splash = splash("0");
         splash.onBackPressed();
         assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }
