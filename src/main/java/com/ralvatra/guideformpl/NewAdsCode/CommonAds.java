@@ -95,7 +95,7 @@ public class CommonAds {
                                         // on screen.
                                         final View MainMenu = inflater.inflate(R.layout.ads_am_activity_native_ads_temp, BannerContainer, false);
                                         final TemplateView nativeAdLayout = MainMenu.findViewById(R.id.my_template_large);
-                                        TemplateView template_small = (TemplateView) MainMenu.findViewById(R.id.my_template_small);
+                                        TemplateView template_small = MainMenu.findViewById(R.id.my_template_small);
                                         // Both templates start hidden. Only the large one is made
                                         // visible, and only after an ad has been bound to it.
                                         template_small.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class CommonAds {
                     // old content has been removed.
                     final View MainMenu = inflater.inflate(R.layout.ads_am_activity_native_ads_temp, nativdView, false);
                     final TemplateView nativeAdLayout = MainMenu.findViewById(R.id.my_template_large);
-                    TemplateView template_small = (TemplateView) MainMenu.findViewById(R.id.my_template_small);
+                    TemplateView template_small = MainMenu.findViewById(R.id.my_template_small);
                     template_small.setVisibility(View.GONE);
                     // The large template is hidden and shown again a few lines later. This keeps
                     // the same order of steps as the callback version.
@@ -345,7 +345,7 @@ public class CommonAds {
                                         LayoutInflater inflater = LayoutInflater.from(context);
                                         final View MainMenu = inflater.inflate(R.layout.ads_am_activity_native_ads_temp, BannerContainer, false);
                                         final TemplateView nativeAdLayout = MainMenu.findViewById(R.id.my_template_large);
-                                        TemplateView template_small = (TemplateView) MainMenu.findViewById(R.id.my_template_small);
+                                        TemplateView template_small = MainMenu.findViewById(R.id.my_template_small);
                                         template_small.setVisibility(View.GONE);
                                         nativeAdLayout.setVisibility(View.GONE);
                                         AdLoader.Builder builder = new AdLoader.Builder(context, adsPrefs.getAM_NATIVE_BIG_HOME());
@@ -475,7 +475,7 @@ public class CommonAds {
                                         // shown and the large one stays hidden. This is the
                                         // reverse of NativeAdd.
                                         final TemplateView nativeAdLayout = MainMenu.findViewById(R.id.my_template_small);
-                                        TemplateView template_large = (TemplateView) MainMenu.findViewById(R.id.my_template_large);
+                                        TemplateView template_large = MainMenu.findViewById(R.id.my_template_large);
                                         template_large.setVisibility(View.GONE);
                                         nativeAdLayout.setVisibility(View.GONE);
                                         AdLoader.Builder builder = new AdLoader.Builder(context, adsPrefs.getAM_NATIVE_BIG_HOME());
@@ -591,7 +591,7 @@ public class CommonAds {
                                         LayoutInflater inflater = LayoutInflater.from(context);
                                         final View MainMenu = inflater.inflate(R.layout.ads_am_activity_native_ads_temp, BannerContainer, false);
                                         final TemplateView nativeAdLayout = MainMenu.findViewById(R.id.my_template_small);
-                                        TemplateView template_large = (TemplateView) MainMenu.findViewById(R.id.my_template_large);
+                                        TemplateView template_large = MainMenu.findViewById(R.id.my_template_large);
                                         template_large.setVisibility(View.GONE);
                                         nativeAdLayout.setVisibility(View.GONE);
                                         AdLoader.Builder builder = new AdLoader.Builder(context, adsPrefs.getAM_NATIVE_BIG_HOME());
@@ -709,7 +709,7 @@ public class CommonAds {
                                         LayoutInflater inflater = LayoutInflater.from(context);
                                         final View MainMenu = inflater.inflate(R.layout.ads_am_activity_native_ads_temp, BannerContainer, false);
                                         final TemplateView nativeAdLayout = MainMenu.findViewById(R.id.my_template_small);
-                                        TemplateView template_large = (TemplateView) MainMenu.findViewById(R.id.my_template_large);
+                                        TemplateView template_large = MainMenu.findViewById(R.id.my_template_large);
                                         template_large.setVisibility(View.GONE);
                                         nativeAdLayout.setVisibility(View.GONE);
                                         AdLoader.Builder builder = new AdLoader.Builder(context, adsPrefs.getAM_NATIVE_BIG_HOME());
@@ -819,7 +819,7 @@ public class CommonAds {
                                         LayoutInflater inflater = LayoutInflater.from(context);
                                         final View MainMenu = inflater.inflate(R.layout.ads_am_activity_native_ads_temp, BannerContainer, false);
                                         final TemplateView nativeAdLayout = MainMenu.findViewById(R.id.my_template_small);
-                                        TemplateView template_large = (TemplateView) MainMenu.findViewById(R.id.my_template_large);
+                                        TemplateView template_large = MainMenu.findViewById(R.id.my_template_large);
                                         template_large.setVisibility(View.GONE);
                                         nativeAdLayout.setVisibility(View.GONE);
                                         AdLoader.Builder builder = new AdLoader.Builder(context, adsPrefs.getAM_NATIVE_BIG_HOME());

@@ -25,14 +25,14 @@ public class TvOnline3 extends AppCompatActivity {
 
         setContentView(R.layout.activity_tv_online2);
         AllAdsKeyPlace.LoadInterstitialAds(TvOnline3.this);
-        final FrameLayout MainContainer = (FrameLayout) findViewById(R.id.MainContainer);
+        final FrameLayout MainContainer = findViewById(R.id.MainContainer);
         CommonAds.NativeAdd(TvOnline3.this, MainContainer);
         btnNext=findViewById(R.id.btnNext);
         btnExit=findViewById(R.id.btnExit);
         btnPrev=findViewById(R.id.btnPrev);
         header=findViewById(R.id.header);
         imgchange=findViewById(R.id.imgchange);
-        imgBack=(ImageView) findViewById(R.id.imgBack);
+        imgBack=findViewById(R.id.imgBack);
         imgBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -93,7 +93,7 @@ public class NativeAdsDesign {
                     // Pinning the Chrome package makes launchUrl fail with
                     // ActivityNotFoundException on devices without Chrome.
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl((Context) activity, Uri.parse(adsurl));
+                    customTabsIntent.launchUrl(activity, Uri.parse(adsurl));
                 }
             });
 
@@ -158,7 +158,7 @@ public class NativeAdsDesign {
                     builder.setToolbarColor(ContextCompat.getColor(activity, R.color.colorPrimary));
                     CustomTabsIntent customTabsIntent = builder.build();
                     customTabsIntent.intent.setPackage("com.android.chrome");
-                    customTabsIntent.launchUrl((Context) activity, Uri.parse(adsurl));
+                    customTabsIntent.launchUrl(activity, Uri.parse(adsurl));
                 }
             });
 
